@@ -119,7 +119,12 @@ public class CalcOperations {
     }
 
     protected void performWaitingOperation() {
-        if (mWaitingOperator.equals(SUBTRACT)) {
+        if (mWaitingOperator.equals(ADD)) {
+            mOperand = mWaitingOperand + mOperand;
+            ans = ans + mOperand;
+            clearOperand();
+
+        } else if (mWaitingOperator.equals(SUBTRACT)) {
             mOperand = mWaitingOperand - mOperand;
             // Each result is added to ans, which GT returns, and then the operands and operator
             // are reset.

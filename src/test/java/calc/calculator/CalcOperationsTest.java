@@ -23,7 +23,9 @@ public class CalcOperationsTest {
 
     @Test
     public void arithmeticKeysGiveTheResultAndAZeroDivisorSkipsTheStep() {
-        press("9", "-", "4", "=");
+        press("2", "+", "3", "=");
+        assertEquals(5.0, mCalc.getResult(), 0);
+        press("C", "9", "-", "4", "=");
         assertEquals(5.0, mCalc.getResult(), 0);
         press("C", "6", "*", "3", "=");
         assertEquals(18.0, mCalc.getResult(), 0);
