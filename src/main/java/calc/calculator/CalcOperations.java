@@ -20,10 +20,7 @@ public class CalcOperations {
     public static final String MEMORYUNIT = "MU";
     private double mOperand = 0;
     private String mWaitingOperator;
-    /**
-     * Static, so every instance shares this value, and each constructor call resets it to 0.
-     */
-    public static double mWaitingOperand;
+    public double mWaitingOperand;
     private double mCalculatorMemory;
 
     double ans = 0;

@@ -87,4 +87,12 @@ public class CalcOperationsTest {
         assertEquals("-7.0", mCalc.toString());
         assertEquals(-2.5, mCalc.setToggleSign(2.5), 0);
     }
+
+    @Test
+    public void aSecondInstanceKeepsTheFirstOnesPendingOperand() {
+        press("6", "*");
+        new CalcOperations();
+        press("3", "=");
+        assertEquals(18.0, mCalc.getResult(), 0);
+    }
 }
