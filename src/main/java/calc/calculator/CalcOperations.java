@@ -97,10 +97,16 @@ public class CalcOperations {
 
         } else if (operator.equalsIgnoreCase(MEMORYCLEAR)) {
             mCalculatorMemory = 0;
+        } else if (operator.equals(PERCENTAGE)) {
+            mOperand = mOperand / 100;
         } else {
-            // The pending operation runs before the new operator and operand are stored. Its
-            // result is cleared right after, so the stored operand becomes 0.
+            // The pending operation runs before the new operator and operand are stored, so its
+            // result becomes the stored operand. Only = keeps that result in ans.
+            double sum = ans;
             performWaitingOperation();
+            if (!operator.equals(EQUALS)) {
+                ans = sum;
+            }
             mWaitingOperator = operator;
             mWaitingOperand = mOperand;
         }
@@ -123,8 +129,8 @@ public class CalcOperations {
 
         } else if (mWaitingOperator.equals(SUBTRACT)) {
             mOperand = mWaitingOperand - mOperand;
-            // Each result is added to ans, which GT returns, and then the operands and operator
-            // are reset.
+            // Each result is added to ans, which GT returns, and then the pending operand and
+            // operator are reset.
             ans = ans + mOperand;
             clearOperand();
 
@@ -156,7 +162,6 @@ public class CalcOperations {
         ans = 0;
     }
     protected void clearOperand(){
-        mOperand=0;
         mWaitingOperator = "";
         mWaitingOperand = 0;
     }

@@ -33,6 +33,8 @@ public class CalcOperationsTest {
         assertEquals(4.0, mCalc.getResult(), 0);
         press("C", "8", "/", "0", "=");
         assertEquals(0.0, mCalc.getResult(), 0);
+        press("C", "2", "*", "3", "*", "4", "=");
+        assertEquals(24.0, mCalc.getResult(), 0);
     }
 
     @Test
@@ -68,9 +70,11 @@ public class CalcOperationsTest {
     }
 
     @Test
-    public void squareRootKeyActsOnTheDisplay() {
+    public void squareRootAndPercentKeysActOnTheDisplay() {
         press("9", "\u221A");
         assertEquals("3.0", mCalc.toString());
+        press("50", "%");
+        assertEquals("0.5", mCalc.toString());
         press("-4", "\u221A");
         assertEquals("NaN", mCalc.toString());
     }
