@@ -195,8 +195,6 @@ public class CalcOperations {
     }
 
     public double setToggleSign(double sign) {
-        double toggle;
-        toggle = -sign;
-        return toggle;
+        return -sign;
     }
 }
